@@ -23,9 +23,9 @@ public class LoginWebview extends AppCompatActivity implements AdvancedWebView.L
 {
     /**
      * Starts as the login address, so a back press before any page event counts as being on the
-     * login page.
+     * login page. Registration, ForgotPassword and HelpDesk start it at their own page.
      */
-    private String url = "https://skills.gov.bd/login";
+    String url = "https://skills.gov.bd/login";
 
     @BindView(R.id.webview)
     AdvancedWebView mWebView;
@@ -45,7 +45,7 @@ public class LoginWebview extends AppCompatActivity implements AdvancedWebView.L
         // The listener is set after myProgress exists and before loadUrl, so the first page's
         // start, finish and error events reach the progress dialog.
         mWebView.setListener(this, this);
-        mWebView.loadUrl("https://skills.gov.bd/login");
+        mWebView.loadUrl(url);
     }
 
     @Override

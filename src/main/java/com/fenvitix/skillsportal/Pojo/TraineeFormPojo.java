@@ -1,0 +1,7 @@
+package com.fenvitix.skillsportal.Pojo;
+
+/**
+ * JSON answer of the web API, read by Gson.
+ */
+public class TraineeFormPojo {
+}
