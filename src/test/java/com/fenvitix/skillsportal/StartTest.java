@@ -22,7 +22,7 @@ public class StartTest {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
 
-        Screens.click(splash.findViewById(R.id.softbdTV));
+        ScreenTestBase.click(splash.findViewById(R.id.softbdTV));
         Intent vendor = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, vendor.getAction());
         assertEquals("http://vendor.example/", vendor.getDataString());

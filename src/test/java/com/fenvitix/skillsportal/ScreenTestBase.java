@@ -1,0 +1,127 @@
+package com.fenvitix.skillsportal;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.fenvitix.skillsportal.API.APIClient;
+import com.fenvitix.skillsportal.ExtraClass.Helper;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import portalapi.PortalApiServer;
+
+/**
+ * Runs each test against a fresh stand-in of the web API on 127.0.0.1, the app pointed at it, and
+ * does what a person or the system would do on the screens.
+ */
+public abstract class ScreenTestBase {
+    protected PortalApiServer server;
+    protected String baseUrl;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new PortalApiServer(PortalApiServer.DATA);
+        baseUrl = server.start();
+        pointAppAt(baseUrl);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The host's part: the API address and Picasso's provider, which Robolectric does not install. */
+    static void pointAppAt(String baseUrl) {
+        APIClient.baseUrl = baseUrl;
+        Helper.picBaseUrl = baseUrl + "files/profiles/";
+        Helper.jobBaseUrl = baseUrl + "files/jobs/";
+        Helper.signatureBaseUrl = baseUrl + "files/signature/";
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /**
+     * Taps a view and lets the main looper run, which also re-arms ButterKnife's click debouncer
+     * (a static flag that would otherwise swallow the next test's first tap).
+     */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Lets the main looper run until the answer of the server has reached the screen. */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle();
+        }
+    }
+
+    /** Waits for a dialog titled so, other than the progress dialog, and answers it. */
+    static SweetAlertDialog waitForDialog(String title) {
+        waitFor("dialog " + title, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof SweetAlertDialog && dialog.isShowing()
+                    && title.equals(((SweetAlertDialog) dialog).getTitleText());
+        });
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for the spinner's list, then chooses a row as a tap would. */
+    static Spinner choose(Activity screen, int spinnerId, int position) {
+        Spinner spinner = screen.findViewById(spinnerId);
+        waitFor("the list of " + screen.getResources().getResourceEntryName(spinnerId),
+                () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        spinner.setSelection(position);
+        // The spinner reports a new selection from its next layout, which the next frame runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return spinner;
+    }
+
+    static String nextStarted(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Logs in through the Login screen and answers the dashboard it opened. */
+    static String signIn(String username, String password) {
+        Login login = open(Login.class);
+        type(login, R.id.userNameTV, username);
+        type(login, R.id.passwordTV, password);
+        click(login.findViewById(R.id.loginBT));
+        waitFor("the session", () -> login.isFinishing());
+        return nextStarted(login);
+    }
+}
