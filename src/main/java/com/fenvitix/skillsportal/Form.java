@@ -1,6 +1,5 @@
 package com.fenvitix.skillsportal;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,8 +22,14 @@ import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.fenvitix.skillsportal.API.APIClient;
 import com.fenvitix.skillsportal.API.APIInterface;
+import com.fenvitix.skillsportal.ExtraClass.Helper;
 import com.fenvitix.skillsportal.ExtraClass.MyProgress;
+import com.fenvitix.skillsportal.Pojo.DistrictPojo;
 import com.fenvitix.skillsportal.Pojo.DivisionCourseSectorPojo;
+import com.fenvitix.skillsportal.Pojo.TradePojo;
+import com.fenvitix.skillsportal.Pojo.UnionPojo;
+import com.fenvitix.skillsportal.Pojo.UpazilaPojo;
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +37,10 @@ import java.util.LinkedList;
 import java.util.List;
 
 import org.angmarch.views.NiceSpinner;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class Form extends AppCompatActivity implements Validator.ValidationListener {
 
@@ -167,9 +176,9 @@ public class Form extends AppCompatActivity implements Validator.ValidationListe
         apiService = APIClient.getClient();
         myProgress = new MyProgress(this);
 
-        // Falls back to 0 when "ins_id" is absent from the "user" preferences.
-        SharedPreferences sharedPreferences1 = getSharedPreferences("user", 0);
-        institute_id = sharedPreferences1.getInt("ins_id", 0);
+        // Falls back to 0 when no institute was stored at login.
+        institute_id = Helper.getIntPref(this, "institute_id");
+        getLists();
 
         durationSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -288,7 +297,172 @@ public class Form extends AppCompatActivity implements Validator.ValidationListe
         } else if (duration == null || duration.equals("Choose Duration")) {
             durationSP.setError("Please Select Duration");
             Toast.makeText(Form.this, "Please Select Duration", Toast.LENGTH_SHORT).show();
+        } else {
+            sendProfile();
         }
+    }
+
+    private void sendProfile() {
+        load(apiService.doSendInstituteProfile(institute_id, department_name, loc_division_id, loc_district_id,
+                loc_upazila_id, loc_union_id, trade_id, course_id, duration, batch_no, number_of_trainee,
+                number_of_seat, number_of_applicant, student_from_previous_batch, employment_from_previous_batch,
+                targeted_men, targeted_women, relevant_budget, financial_assistance_men, financial_assistance_women,
+                connected_men, connected_women, comment), pojo -> {
+            boolean success = pojo.getStatus().equals("success");
+            new SweetAlertDialog(Form.this, success ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(success ? "Success" : "failed").setContentText(pojo.getMsg()).show();
+        });
+    }
+
+    /** Fills divisions, sectors and courses; each choice of a division or sector loads its children. */
+    private void getLists() {
+        load(apiService.doGetDivisionCourseSector(), lists -> {
+            List<String> names = new ArrayList<>();
+            List<Integer> ids = new ArrayList<>();
+            for (DivisionCourseSectorPojo.Division division : lists.getDivisions()) {
+                names.add(division.getTitleEn());
+                ids.add(division.getId());
+            }
+            attach(divisionSP, "Choose Division", names, ids, id -> {
+                loc_division_id = id;
+                loc_district_id = loc_upazila_id = loc_union_id = 0;
+                if (id != 0) getDistricts();
+            });
+            names = new ArrayList<>();
+            ids = new ArrayList<>();
+            for (DivisionCourseSectorPojo.Sector sector : lists.getSectors()) {
+                names.add(sector.getNameEn());
+                ids.add(sector.getId());
+            }
+            attach(sectorNameSP, "Choose Sector", names, ids, id -> {
+                sectorID = id;
+                trade_id = 0;
+                if (id != 0) getTrades();
+            });
+            names = new ArrayList<>();
+            ids = new ArrayList<>();
+            for (DivisionCourseSectorPojo.Course course : lists.getCourses()) {
+                names.add(course.getCourseName());
+                ids.add(course.getId());
+            }
+            attach(courseNameSP, "Choose Course", names, ids, id -> course_id = id);
+        });
+    }
+
+    private void getDistricts() {
+        load(apiService.doGetDistrict(loc_division_id), districts -> {
+            List<String> names = new ArrayList<>();
+            List<Integer> ids = new ArrayList<>();
+            for (DistrictPojo.District district : districts.getDistricts()) {
+                names.add(district.getTitleEn());
+                ids.add(district.getId());
+            }
+            attach(districtSP, "Choose District", names, ids, id -> {
+                loc_district_id = id;
+                loc_upazila_id = loc_union_id = 0;
+                if (id != 0) getUpazilas();
+            });
+        });
+    }
+
+    private void getUpazilas() {
+        load(apiService.doGetUpazila(loc_district_id), upazilas -> {
+            List<String> names = new ArrayList<>();
+            List<Integer> ids = new ArrayList<>();
+            for (UpazilaPojo.Upazila upazila : upazilas.getUpazilas()) {
+                names.add(upazila.getTitleEn());
+                ids.add(upazila.getId());
+            }
+            attach(upazilaSP, "Choose Upazila", names, ids, id -> {
+                loc_upazila_id = id;
+                loc_union_id = 0;
+                if (id != 0) getUnions();
+            });
+        });
+    }
+
+    private void getUnions() {
+        load(apiService.doGetUnion(loc_upazila_id), unions -> {
+            List<String> names = new ArrayList<>();
+            List<Integer> ids = new ArrayList<>();
+            for (UnionPojo.Union union : unions.getUnions()) {
+                names.add(union.getTitleEn());
+                ids.add(union.getId());
+            }
+            attach(unionSP, "Choose Union", names, ids, id -> loc_union_id = id);
+        });
+    }
+
+    private void getTrades() {
+        load(apiService.doGetTrade(sectorID), trades -> {
+            List<String> names = new ArrayList<>();
+            List<Integer> ids = new ArrayList<>();
+            for (TradePojo.Trade trade : trades.getTrades()) {
+                names.add(trade.getNameEn());
+                ids.add(trade.getId());
+            }
+            attach(tradeNameSP, "Choose Trade", names, ids, id -> trade_id = id);
+        });
+    }
+
+    private interface OnChosen {
+        void chosen(int id);
+    }
+
+    /** Shows the hint and the names; a choice clears the spinner's error and reports its id, 0 for the hint. */
+    private void attach(final NiceSpinner spinner, String hint, List<String> names, final List<Integer> ids,
+                        final OnChosen onChosen) {
+        names.add(0, hint);
+        ids.add(0, 0);
+        spinner.attachDataSource(names);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                spinner.setError(null);
+                onChosen.chosen(ids.get(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+    }
+
+    private interface OnLoaded<T> {
+        void loaded(T body);
+    }
+
+    /** Runs a request with the progress dialog; a connection failure offers to run it again. */
+    private <T> void load(final Call<T> call, final OnLoaded<T> onLoaded) {
+        myProgress.showProgress("Please Wait ...");
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> c, Response<T> response) {
+                myProgress.closeProgress();
+                if (response.isSuccessful() && response.code() == 200) {
+                    onLoaded.loaded(response.body());
+                } else {
+                    Toast.makeText(Form.this, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> c, Throwable t) {
+                myProgress.closeProgress();
+                new SweetAlertDialog(Form.this, SweetAlertDialog.WARNING_TYPE)
+                        .setTitleText("Connection Failed")
+                        .setContentText("Connection Failed with Server")
+                        .setConfirmText("Try Again")
+                        .setCancelText("cancel")
+                        .setConfirmClickListener(sDialog -> {
+                            sDialog.dismissWithAnimation();
+                            load(call.clone(), onLoaded);
+                        })
+                        .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
+                        .show();
+            }
+        });
     }
 
     @Override

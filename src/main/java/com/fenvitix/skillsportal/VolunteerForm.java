@@ -1,6 +1,5 @@
 package com.fenvitix.skillsportal;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -23,9 +22,16 @@ import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.fenvitix.skillsportal.API.APIClient;
 import com.fenvitix.skillsportal.API.APIInterface;
+import com.fenvitix.skillsportal.ExtraClass.Helper;
 import com.fenvitix.skillsportal.ExtraClass.MyProgress;
+import com.fenvitix.skillsportal.Pojo.TraineeFormPojo;
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Volunteer feedback form. Saripaar checks the annotated fields on submit, and the results come
@@ -128,9 +134,8 @@ public class VolunteerForm extends AppCompatActivity implements Validator.Valida
         apiService= APIClient.getClient();
         myProgress = new MyProgress(this);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("user",MODE_PRIVATE);
-        // Falls back to 0 when "ins_id" was never stored under "user".
-        institute_id = sharedPreferences.getInt("ins_id",0);
+        // Falls back to 0 when no institute was stored at login.
+        institute_id = Helper.getIntPref(this, "institute_id");
 
     }
 
@@ -196,7 +201,44 @@ public class VolunteerForm extends AppCompatActivity implements Validator.Valida
         institute_name = instituteNameET.getText().toString();
         knowing_about = howKnowET.getText().toString();
         remarks = remarksET.getText().toString();
+        sendForm();
+    }
 
+    private void sendForm() {
+        myProgress.showProgress("Please Wait ...");
+        apiService.doSendTraineeForm(institute_id, name, gender, age, mobile, institute_name, knowing_about,
+                satisfied_level, employment_cooperation, remarks).enqueue(new Callback<TraineeFormPojo>() {
+            @Override
+            public void onResponse(Call<TraineeFormPojo> call, Response<TraineeFormPojo> response) {
+                myProgress.closeProgress();
+                if (response.isSuccessful() && response.code() == 200) {
+                    TraineeFormPojo traineeFormPojo = response.body();
+                    if (traineeFormPojo.getStatus().equals("success")) {
+                        new SweetAlertDialog(VolunteerForm.this, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Success")
+                                .setContentText(traineeFormPojo.getMsg()).show();
+                    } else {
+                        new SweetAlertDialog(VolunteerForm.this, SweetAlertDialog.ERROR_TYPE).setTitleText("failed")
+                                .setContentText(traineeFormPojo.getMsg()).show();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TraineeFormPojo> call, Throwable t) {
+                myProgress.closeProgress();
+                new SweetAlertDialog(VolunteerForm.this, SweetAlertDialog.WARNING_TYPE)
+                        .setTitleText("Connection Failed")
+                        .setContentText("Connection Failed with Server")
+                        .setConfirmText("Try Again")
+                        .setCancelText("cancel")
+                        .setConfirmClickListener(sDialog -> {
+                            sDialog.dismissWithAnimation();
+                            sendForm();
+                        })
+                        .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
+                        .show();
+            }
+        });
     }
 
     @Override

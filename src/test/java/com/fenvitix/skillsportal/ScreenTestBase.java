@@ -100,11 +100,22 @@ public abstract class ScreenTestBase {
         return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Waits for the spinner's list, then chooses a row as a tap would. */
+    /**
+     * Waits until the spinner's list has that row and has stayed the same list for a moment (a
+     * screen may load a list twice, as a spinner can report one choice twice), then chooses the
+     * row as a tap would.
+     */
     static Spinner choose(Activity screen, int spinnerId, int position) {
         Spinner spinner = screen.findViewById(spinnerId);
-        waitFor("the list of " + screen.getResources().getResourceEntryName(spinnerId),
-                () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        Object[] seen = {null, 0L};
+        waitFor("the list of " + screen.getResources().getResourceEntryName(spinnerId), () -> {
+            if (spinner.getAdapter() != seen[0]) {
+                seen[0] = spinner.getAdapter();
+                seen[1] = System.currentTimeMillis();
+            }
+            return seen[0] != null && spinner.getAdapter().getCount() > position
+                    && System.currentTimeMillis() - (long) seen[1] > 300;
+        });
         spinner.setSelection(position);
         // The spinner reports a new selection from its next layout, which the next frame runs.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

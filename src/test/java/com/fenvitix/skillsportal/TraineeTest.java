@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -63,6 +64,15 @@ public class TraineeTest extends ScreenTestBase {
         assertEquals("Plumber for a housing project", text(dashboard, R.id.firstJobTV));
         assertEquals("Welder for a steel works", text(dashboard, R.id.job2TV));
         assertEquals(View.GONE, dashboard.findViewById(R.id.job3LL).getVisibility());
+    }
+
+    @Test
+    public void tapOnABarShowsItsIndex() {
+        TraineeDashboard dashboard = open(TraineeDashboard.class);
+        waitFor("the totals", () -> !text(dashboard, R.id.totalJobTV).isEmpty());
+        ViewGroup chart = dashboard.findViewById(R.id.ChartProgressBar);
+        click(chart.getChildAt(3));
+        assertEquals("3", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -147,6 +147,7 @@ public class TraineeDashboard extends AppCompatActivity
 
         // The card backgrounds need the bound views, so this runs after ButterKnife.bind.
         getContentView();
+        mChart.setOnBarClickedListener(this);
         getData();
     }
 
