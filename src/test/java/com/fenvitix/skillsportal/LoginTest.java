@@ -31,9 +31,11 @@ public class LoginTest extends ScreenTestBase {
         assertEquals(1, Helper.getIntPref(context, "institute_id"));
         assertNotNull(Helper.getStringPref(context, "token"));
 
+        Helper.deleteSP(context); // as the dashboards' logout does
         assertEquals(TraineeDashboard.class.getName(), signIn("trainee", "train12345"));
         assertEquals(2, Helper.getIntPref(context, "user_id"));
 
+        Helper.deleteSP(context);
         assertEquals(VolunteerDashboard.class.getName(), signIn("volunteer", "vol12345"));
         assertEquals(12, Helper.getIntPref(context, "user_group_id"));
     }

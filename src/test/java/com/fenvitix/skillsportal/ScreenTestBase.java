@@ -1,5 +1,6 @@
 package com.fenvitix.skillsportal;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,7 @@ public abstract class ScreenTestBase {
     /** Logs in through the Login screen and answers the dashboard it opened. */
     static String signIn(String username, String password) {
         Login login = open(Login.class);
+        assertFalse("a stored session skipped the form", login.isFinishing());
         type(login, R.id.userNameTV, username);
         type(login, R.id.passwordTV, password);
         click(login.findViewById(R.id.loginBT));
