@@ -130,6 +130,8 @@ public class PortalApiServer {
                 return success("data", list("institutes"));
             case "home-job-circulars":
                 return success("job_circulars", jobs());
+            case "home-trainings":
+                return success("trainings", trainings());
             case "api-trainee-jobs":
                 return success("jobs", jobs());
             case "api-dashboard-trainee":
@@ -201,6 +203,25 @@ public class PortalApiServer {
             jobs.add(job);
         }
         return jobs;
+    }
+
+    /** Trainings as home-list rows, newest first: all their seats, open until the start. */
+    private JsonArray trainings() {
+        JsonArray rows = new JsonArray();
+        JsonArray trainings = list("trainings");
+        for (int i = trainings.size() - 1; i >= 0; i--) {
+            JsonObject training = trainings.get(i).getAsJsonObject();
+            int seats = 0;
+            for (JsonElement seat : training.getAsJsonArray("seat_numbers")) {
+                seats += seat.getAsInt();
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("job_title", training.get("title").getAsString());
+            row.addProperty("number_of_positions", seats);
+            row.addProperty("deadline", training.get("start_date").getAsString());
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static JsonArray latest(JsonArray jobs, int count) {

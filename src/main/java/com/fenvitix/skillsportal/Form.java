@@ -257,24 +257,29 @@ public class Form extends AppCompatActivity implements Validator.ValidationListe
 
     @Override
     public void onValidationSucceeded() {
-        // Each of these fields must hold a decimal int. @NotEmpty guarantees only non-empty text,
-        // and Integer.parseInt accepts at most 2147483647.
-        batch_no = Integer.parseInt(batchNoET.getText().toString());
-        number_of_trainee = Integer.parseInt(noOfTraineeET.getText().toString());
-        number_of_seat = Integer.parseInt(noOfAvailableSeatET.getText().toString());
-        number_of_applicant = Integer.parseInt(noOfApplicantET.getText().toString());
-        student_from_previous_batch = Integer.parseInt(noOfStudentET.getText().toString());
-        // Employment, budget, department and comment are kept as raw text and are never parsed.
-        employment_from_previous_batch = noOfEmploymentET.getText().toString();
-        // departmentSP has no @NotEmpty, so this may be an empty string.
-        department_name = departmentSP.getText().toString();
-        targeted_women = Integer.parseInt(targetedWomenET.getText().toString());
-        targeted_men = Integer.parseInt(targetedMenET.getText().toString());
-        relevant_budget = percentageET.getText().toString();
-        financial_assistance_men = Integer.parseInt(financialAssistanceMenET.getText().toString());
-        financial_assistance_women = Integer.parseInt(financialAssistanceWomenET.getText().toString());
-        connected_men = Integer.parseInt(connectedMenET.getText().toString());
-        connected_women = Integer.parseInt(connectedWomenET.getText().toString());
+        // Each of these fields must hold a decimal int of at most 2147483647. @NotEmpty
+        // guarantees only non-empty text, so other text stops the submit with a message.
+        try {
+            batch_no = Integer.parseInt(batchNoET.getText().toString());
+            number_of_trainee = Integer.parseInt(noOfTraineeET.getText().toString());
+            number_of_seat = Integer.parseInt(noOfAvailableSeatET.getText().toString());
+            number_of_applicant = Integer.parseInt(noOfApplicantET.getText().toString());
+            student_from_previous_batch = Integer.parseInt(noOfStudentET.getText().toString());
+            // Employment, budget, department and comment are kept as raw text and are never parsed.
+            employment_from_previous_batch = noOfEmploymentET.getText().toString();
+            // departmentSP has no @NotEmpty, so this may be an empty string.
+            department_name = departmentSP.getText().toString();
+            targeted_women = Integer.parseInt(targetedWomenET.getText().toString());
+            targeted_men = Integer.parseInt(targetedMenET.getText().toString());
+            relevant_budget = percentageET.getText().toString();
+            financial_assistance_men = Integer.parseInt(financialAssistanceMenET.getText().toString());
+            financial_assistance_women = Integer.parseInt(financialAssistanceWomenET.getText().toString());
+            connected_men = Integer.parseInt(connectedMenET.getText().toString());
+            connected_women = Integer.parseInt(connectedWomenET.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(Form.this, "Please Enter Whole Numbers", Toast.LENGTH_SHORT).show();
+            return;
+        }
         comment = commentET.getText().toString();
 
         // Checks run in form order and stop at the first missing choice, so each submit flags one

@@ -139,6 +139,9 @@ public class Login extends AppCompatActivity implements Validator.ValidationList
                         myProgress.closeProgress();
                         Toast.makeText(Login.this, "Something Wrong", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    myProgress.closeProgress();
+                    Toast.makeText(Login.this, "Something Wrong", Toast.LENGTH_LONG).show();
                 }
             }
 

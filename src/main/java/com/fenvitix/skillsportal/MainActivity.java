@@ -27,6 +27,7 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 import com.fenvitix.skillsportal.API.APIClient;
 import com.fenvitix.skillsportal.API.APIInterface;
 import com.fenvitix.skillsportal.Adapter.HomeJobAdapter;
+import com.fenvitix.skillsportal.Adapter.HomeTrainingAdapter;
 import com.fenvitix.skillsportal.Adapter.OurPartnerAdapter;
 import com.fenvitix.skillsportal.ExtraClass.Helper;
 import com.fenvitix.skillsportal.ExtraClass.MyProgress;
@@ -41,8 +42,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Home screen: shows partner logos and job circulars, and opens login, registration and the job
- * and training screens.
+ * Home screen: shows partner logos and the job circulars or trainings, and opens login,
+ * registration and the job and training screens.
  */
 public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
@@ -144,6 +145,9 @@ public class MainActivity extends AppCompatActivity
                         myProgress.closeProgress();
                         Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    myProgress.closeProgress();
+                    Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
             @Override
@@ -177,29 +181,31 @@ public class MainActivity extends AppCompatActivity
 
     private void getHomeTraining(){
         myProgress.showProgress("Please Wait ...");
-        Call<HomeJobPojo> call = apiInterface.doGetHomeJob();
-        call.enqueue(new Callback<HomeJobPojo>() {
+        Call<HomeTrainingPojo> call = apiInterface.doGetHomeTraining();
+        call.enqueue(new Callback<HomeTrainingPojo>() {
             @Override
-            public void onResponse(Call<HomeJobPojo> call, Response<HomeJobPojo> response) {
+            public void onResponse(Call<HomeTrainingPojo> call, Response<HomeTrainingPojo> response) {
                 if (response.isSuccessful()){
                     if(response.code() == 200){
                         myProgress.closeProgress();
-                        homeJobPojo = response.body();
-                        if (homeJobPojo.getStatus().equals("success")){
-                            jobData = homeJobPojo.getJobCirculars();
-                            jobAdapter = new HomeJobAdapter(jobData, context);
-                            jobRV.setAdapter(jobAdapter);
+                        homeTrainingPojo = response.body();
+                        if (homeTrainingPojo.getStatus().equals("success")){
+                            trainingData = homeTrainingPojo.getTrainings();
+                            jobRV.setAdapter(new HomeTrainingAdapter(new ArrayList<HomeJobPojo.JobCircular>(trainingData), context));
                         }else {
-                            Toast.makeText(MainActivity.this, "No Job Found", Toast.LENGTH_LONG).show();
+                            Toast.makeText(MainActivity.this, "No Training Found", Toast.LENGTH_LONG).show();
                         }
                     }else {
                         myProgress.closeProgress();
                         Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    myProgress.closeProgress();
+                    Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
             @Override
-            public void onFailure(Call<HomeJobPojo> call, Throwable t) {
+            public void onFailure(Call<HomeTrainingPojo> call, Throwable t) {
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
@@ -210,7 +216,7 @@ public class MainActivity extends AppCompatActivity
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.dismissWithAnimation();
-                                getHomeJob();
+                                getHomeTraining();
                             }
                         })
                         .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {

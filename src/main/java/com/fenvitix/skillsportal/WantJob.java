@@ -128,7 +128,7 @@ public class WantJob extends AppCompatActivity {
 
     /**
      * Fetches configuration and fills the certificate spinner. The progress dialog opens before
-     * enqueueing and is closed on a 200 reply, on any other 2xx code and on connection failure.
+     * enqueueing and is closed on every reply and on connection failure.
      */
     private void getConfiguration() {
         myProgress.showProgress("Please Wait ...");
@@ -185,6 +185,9 @@ public class WantJob extends AppCompatActivity {
                         Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                     }
 
+                } else {
+                    myProgress.closeProgress();
+                    Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -275,6 +278,9 @@ public class WantJob extends AppCompatActivity {
                         myProgress.closeProgress();
                         Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    myProgress.closeProgress();
+                    Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -326,7 +332,7 @@ public class WantJob extends AppCompatActivity {
                             final List<Integer> tradeIDList = new ArrayList<>();
 
                             // Hint entry at position 0
-                            tradeStringList.add("কোন সেক্টরে চাকুরি খুজচ্ছেন?");
+                            tradeStringList.add("কোন ট্রেডে চাকুরি খুজচ্ছেন?");
                             // 0 pairs with the hint row, so tradeID reads 0 while the hint is
                             // selected.
                             tradeIDList.add(0);
@@ -357,6 +363,9 @@ public class WantJob extends AppCompatActivity {
                         myProgress.closeProgress();
                         Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    myProgress.closeProgress();
+                    Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -115,8 +115,7 @@ public class WantTraining extends AppCompatActivity {
     }
 
     /**
-     * Fetches sectors. The progress dialog is closed on a 200 reply, on any other 2xx code and on
-     * connection failure.
+     * Fetches sectors. The progress dialog is closed on every reply and on connection failure.
      */
     private void getSector() {
         myProgress.showProgress("Please Wait ...");
@@ -174,6 +173,9 @@ public class WantTraining extends AppCompatActivity {
                         myProgress.closeProgress();
                         Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    myProgress.closeProgress();
+                    Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -226,7 +228,7 @@ public class WantTraining extends AppCompatActivity {
                             final List<Integer> tradeIDList = new ArrayList<>();
 
                             // Hint entry at position 0
-                            tradeStringList.add("কোন সেক্টরে চাকুরি খুজচ্ছেন?");
+                            tradeStringList.add("কোন ট্রেডে চাকুরি খুজচ্ছেন?");
                             // 0 pairs with the hint row, so tradeID reads 0 while the hint is
                             // selected.
                             tradeIDList.add(0);
@@ -257,6 +259,9 @@ public class WantTraining extends AppCompatActivity {
                         myProgress.closeProgress();
                         Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    myProgress.closeProgress();
+                    Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
 

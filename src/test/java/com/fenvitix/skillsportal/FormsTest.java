@@ -71,6 +71,10 @@ public class FormsTest extends ScreenTestBase {
             type(form, field, "2");
         }
         type(form, R.id.departmentSP, "Mechanical");
+        type(form, R.id.batchNoET, "3000000000");
+        click(form.findViewById(R.id.submitBT));
+        assertEquals("Please Enter Whole Numbers", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.batchNoET, "2");
         pick(form, R.id.divisionSP, 2);
         pick(form, R.id.districtSP, 1);
         click(form.findViewById(R.id.submitBT));

@@ -54,11 +54,25 @@ public class HomeTest extends ScreenTestBase {
         Button trainingBT = home.findViewById(R.id.trainingBT);
 
         click(trainingBT);
-        waitFor("the reload", () -> ((RecyclerView) home.findViewById(R.id.jobRV)).getAdapter() != first);
+        RecyclerView jobRV = home.findViewById(R.id.jobRV);
+        waitFor("the reload", () -> jobRV.getAdapter() != first);
+        assertEquals(1, jobRV.getAdapter().getItemCount());
+        idle();
+        TextView title = jobRV.getChildAt(0).findViewById(R.id.rowHeadingTV);
+        assertEquals("Welding, winter batch", title.getText().toString());
+        TextView seats = jobRV.getChildAt(0).findViewById(R.id.rowPersonNumTV);
+        assertEquals("35জন", seats.getText().toString());
         assertEquals(home.getResources().getColor(R.color.black), trainingBT.getCurrentTextColor());
         assertEquals(home.getResources().getColor(R.color.white), jobBT.getCurrentTextColor());
         assertNotEquals(((BitmapDrawable) jobBT.getBackground()).getBitmap().getPixel(0, 0),
                 ((BitmapDrawable) trainingBT.getBackground()).getBitmap().getPixel(0, 0));
+    }
+
+    @Test
+    public void errorStatusClosesTheProgressAndSaysSo() {
+        pointAppAt(baseUrl + "gone/");
+        open(MainActivity.class);
+        waitForErrorToast("Something Went Wrong. Please Try Again..");
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteDashboard;
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteNewJob;
+import com.fenvitix.skillsportal.ExtraClass.TrainingDataSingleton;
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteNewTraining;
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteProfile;
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteSurvey1;
@@ -158,6 +159,29 @@ public class InstituteTest extends ScreenTestBase {
         assertEquals("[4,3]", posted.get("trades").toString());
         assertEquals("[10,25]", posted.get("seat_numbers").toString());
         assertEquals("2027-09-30", posted.get("end_date").getAsString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRecycledTradeRowShowsItsOwnTradesChoice() {
+        InstituteNewTraining screen = open(InstituteNewTraining.class);
+        choose(screen, R.id.sectorSP, 2);
+        RecyclerView trades = screen.findViewById(R.id.recyclerView);
+        waitFor("the trades", () -> trades.getChildCount() == 2);
+        RecyclerView.ViewHolder row = trades.findViewHolderForAdapterPosition(0);
+        CheckBox checkBox = row.itemView.findViewById(R.id.checkBox2);
+        click(checkBox);
+
+        // What the list does when it scrolls: the row's holder is bound to another trade and back.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
+                (RecyclerView.Adapter<RecyclerView.ViewHolder>) trades.getAdapter();
+        adapter.bindViewHolder(row, 1);
+        assertEquals(false, checkBox.isChecked());
+        assertEquals(false, row.itemView.findViewById(R.id.seatNumberET).isEnabled());
+        adapter.bindViewHolder(row, 0);
+        assertEquals(true, checkBox.isChecked());
+        click(checkBox);
+        assertEquals("[]", TrainingDataSingleton.getInstance().getKey().toString());
     }
 
     @Test

@@ -63,6 +63,16 @@ public class LoginTest extends ScreenTestBase {
     }
 
     @Test
+    public void errorStatusClosesTheProgressAndSaysSo() {
+        pointAppAt(baseUrl + "gone/");
+        Login login = open(Login.class);
+        type(login, R.id.userNameTV, "trainee");
+        type(login, R.id.passwordTV, "train12345");
+        click(login.findViewById(R.id.loginBT));
+        waitForErrorToast("Something Wrong");
+    }
+
+    @Test
     public void emptyFieldsAndShortPasswordShowErrorsAndSendNothing() {
         Login login = open(Login.class);
         EditText user = login.findViewById(R.id.userNameTV);

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -99,6 +100,12 @@ public abstract class ScreenTestBase {
                     && title.equals(((SweetAlertDialog) dialog).getTitleText());
         });
         return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a screen's answer to an error status of the server: progress closed, toast shown. */
+    static void waitForErrorToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast())
+                && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WantJobAndTrainingTest extends ScreenTestBase {
@@ -26,6 +27,16 @@ public class WantJobAndTrainingTest extends ScreenTestBase {
 
         click(screen.findViewById(R.id.submitBT));
         waitForDialog("Not Available");
+    }
+
+    @Test
+    public void errorStatusClosesTheProgressAndSaysSo() {
+        pointAppAt(baseUrl + "gone/");
+        open(WantJob.class);
+        waitForErrorToast("Something Went Wrong. Please Try Again..");
+        ShadowToast.reset();
+        open(WantTraining.class);
+        waitForErrorToast("Something Went Wrong. Please Try Again..");
     }
 
     @Test

@@ -106,8 +106,9 @@ public class CurrenrJobCircularAdapter extends RecyclerView.Adapter<CurrenrJobCi
         }
 
         // Recycled holders may come from an expanded row, so every bind starts with the panel
-        // collapsed.
+        // collapsed and the arrow turned back.
         holder.lytExpandText.setVisibility(View.GONE);
+        holder.toggleTextBT.setRotation(0);
 
         holder.applyJobBT.setOnClickListener(new View.OnClickListener() {
             @Override

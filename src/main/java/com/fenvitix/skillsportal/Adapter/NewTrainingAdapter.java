@@ -54,15 +54,17 @@ public class NewTrainingAdapter extends RecyclerView.Adapter<NewTrainingAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // Holders are recycled, so every bind resets the seat field to disabled grey. Only the
-        // checkbox label comes from the data.
+        // Holders are recycled, so every bind sets the checkbox and the seat field from whether
+        // this trade's id is chosen, with the earlier listener taken off first.
         holder.checkBox2.setText(tradeList.get(position));
+        holder.checkBox2.setOnCheckedChangeListener(null);
+        boolean chosen = trainingDataSingleton.getKey().contains(trade.get(position).getId());
+        holder.checkBox2.setChecked(chosen);
 
-        holder.seatNumberET.setEnabled(false);
-        holder.seatNumberET.setBackgroundColor(Color.parseColor("#D3D3D3"));
+        holder.seatNumberET.setEnabled(chosen);
+        holder.seatNumberET.setBackgroundColor(Color.parseColor(chosen ? "#FFFFFF" : "#D3D3D3"));
 
-        // Each bind attaches a new listener that captures this position and holder, replacing the
-        // listener from the row's earlier use.
+        // Each bind attaches a new listener that captures this position and holder.
         holder.checkBox2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
