@@ -8,6 +8,8 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.util.Locale;
+
 public class CircleProgressView extends AppCompatTextView {
 
     public CircleProgressView(Context context, AttributeSet attrs) {
@@ -16,6 +18,6 @@ public class CircleProgressView extends AppCompatTextView {
     }
 
     public void setValue(float value) {
-        setText(Math.round(value) + "%");
+        setText(String.format(Locale.ROOT, "%.0f%%", value));
     }
 }

@@ -444,6 +444,7 @@ public class Form extends AppCompatActivity implements Validator.ValidationListe
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 if (response.isSuccessful() && response.code() == 200) {
                     onLoaded.loaded(response.body());
@@ -454,6 +455,7 @@ public class Form extends AppCompatActivity implements Validator.ValidationListe
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(Form.this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")

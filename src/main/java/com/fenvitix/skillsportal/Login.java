@@ -147,6 +147,7 @@ public class Login extends AppCompatActivity implements Validator.ValidationList
 
             @Override
             public void onFailure(Call<LoginPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 // Closed before the dialog so a retry can show a fresh progress indicator.
                 myProgress.closeProgress();
                 new SweetAlertDialog(Login.this, SweetAlertDialog.WARNING_TYPE)

@@ -152,6 +152,7 @@ public class MainActivity extends AppCompatActivity
             }
             @Override
             public void onFailure(Call<HomeJobPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
@@ -206,6 +207,7 @@ public class MainActivity extends AppCompatActivity
             }
             @Override
             public void onFailure(Call<HomeTrainingPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")

@@ -210,6 +210,7 @@ public class VolunteerForm extends AppCompatActivity implements Validator.Valida
                 satisfied_level, employment_cooperation, remarks).enqueue(new Callback<TraineeFormPojo>() {
             @Override
             public void onResponse(Call<TraineeFormPojo> call, Response<TraineeFormPojo> response) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 if (response.isSuccessful() && response.code() == 200) {
                     TraineeFormPojo traineeFormPojo = response.body();
@@ -220,11 +221,14 @@ public class VolunteerForm extends AppCompatActivity implements Validator.Valida
                         new SweetAlertDialog(VolunteerForm.this, SweetAlertDialog.ERROR_TYPE).setTitleText("failed")
                                 .setContentText(traineeFormPojo.getMsg()).show();
                     }
+                } else {
+                    Toast.makeText(VolunteerForm.this, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<TraineeFormPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(VolunteerForm.this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")

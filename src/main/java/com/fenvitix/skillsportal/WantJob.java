@@ -193,6 +193,7 @@ public class WantJob extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ConfigurationPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 // Try Again reruns the whole configuration request, which on success continues
                 // into getSector again. Cancel leaves the spinners empty.
@@ -286,6 +287,7 @@ public class WantJob extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DivisionCourseSectorPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
@@ -371,6 +373,7 @@ public class WantJob extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TradePojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")

@@ -181,6 +181,7 @@ public class WantTraining extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DivisionCourseSectorPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
@@ -267,6 +268,7 @@ public class WantTraining extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TradePojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")

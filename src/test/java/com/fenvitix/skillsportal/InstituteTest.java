@@ -4,10 +4,12 @@ import static com.fenvitix.skillsportal.TraineeTest.chartTotal;
 import static com.fenvitix.skillsportal.TraineeTest.chooseInDrawer;
 import static com.fenvitix.skillsportal.TraineeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,9 +20,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvitix.skillsportal.ExtraClass.TrainingDataSingleton;
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteDashboard;
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteNewJob;
-import com.fenvitix.skillsportal.ExtraClass.TrainingDataSingleton;
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteNewTraining;
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteProfile;
 import com.fenvitix.skillsportal.TrainingInstitute.InstituteSurvey1;
@@ -40,8 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import jp.wasabeef.richeditor.RichEditor;
+import portalapi.PortalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstituteTest extends ScreenTestBase {
@@ -90,6 +96,18 @@ public class InstituteTest extends ScreenTestBase {
     }
 
     @Test
+    public void dashboardOfAnInstituteWithoutTraineesShowsZeroOnBothDials() {
+        JsonArray trainees = server.list("trainees");
+        for (int i = trainees.size() - 1; i >= 0; i--) {
+            if (trainees.get(i).getAsJsonObject().get("institute_id").getAsInt() == 1) trainees.remove(i);
+        }
+        InstituteDashboard dashboard = open(InstituteDashboard.class);
+        waitFor("the totals", () -> !text(dashboard, R.id.totalJobTV).isEmpty());
+        assertEquals("0%", text(dashboard, R.id.progressBoy));
+        assertEquals("0%", text(dashboard, R.id.progressGirl));
+    }
+
+    @Test
     public void profileShowsTheServersFields() {
         InstituteProfile profile = open(InstituteProfile.class);
         waitFor("the profile", () -> !text(profile, R.id.profileInstTV).isEmpty());
@@ -97,6 +115,11 @@ public class InstituteTest extends ScreenTestBase {
         assertEquals("029001234", text(profile, R.id.profileOfficePhoneTV));
         assertEquals("1216", text(profile, R.id.profilePostalTV));
         assertEquals("মিরপুর", text(profile, R.id.profileUpazilaTV));
+    }
+
+    @Test
+    public void profileLeftBeforeTheAnswerShowsNoDialog() throws Exception {
+        assertFalse(dialogAfterLeaving(InstituteProfile.class));
     }
 
     @Test
@@ -198,7 +221,17 @@ public class InstituteTest extends ScreenTestBase {
         click(first.findViewById(R.id.nextStepBT));
         assertEquals("উপজেলা নির্বাচন করুন", ShadowToast.getTextOfLatestToast());
         choose(first, R.id.upazilaSP, 1);
+        choose(first, R.id.divisionSP, 2); // another division: its district is still to choose
+        click(first.findViewById(R.id.nextStepBT));
+        assertEquals("জেলা নির্বাচন করুন", ShadowToast.getTextOfLatestToast());
+        choose(first, R.id.districtSP, 1);
+        choose(first, R.id.upazilaSP, 1);
         choose(first, R.id.unionSP, 1);
+        choose(first, R.id.sectorSP, 1);
+        choose(first, R.id.tradeSP, 1);
+        choose(first, R.id.sectorSP, 0); // back to the hint: neither sector nor trade is chosen
+        click(first.findViewById(R.id.nextStepBT));
+        assertEquals("সেক্টর নির্বাচন করুন", ShadowToast.getTextOfLatestToast());
         choose(first, R.id.sectorSP, 1);
         choose(first, R.id.tradeSP, 1);
         choose(first, R.id.courseSP, 1);
@@ -213,11 +246,42 @@ public class InstituteTest extends ScreenTestBase {
         for (int field : fields) {
             type(second, field, "3");
         }
+        type(second, R.id.connectedWomenET, "3000000000");
+        click(second.findViewById(R.id.submitBT));
+        assertEquals("Please Enter Whole Numbers", ShadowToast.getTextOfLatestToast());
+        type(second, R.id.connectedWomenET, "3");
+        type(second, R.id.budgetET, ""); // an optional count left empty is sent as 0
         click(second.findViewById(R.id.submitBT));
         waitForToast("Data of Welding, level 1 (3 months) saved for Dhaka Technical Training Centre");
         JsonObject posted = last(server.list("institute_profiles"));
         assertEquals("Welding, winter batch", posted.get("training_name").getAsString());
-        assertEquals("1", posted.get("loc_union_id").getAsString());
+        assertEquals("3", posted.get("loc_union_id").getAsString());
+        assertEquals("0", posted.get("relevant_budget").getAsString());
         assertEquals(InstituteDashboard.class.getName(), nextStarted(second));
+    }
+
+    @Test
+    public void surveysTryAgainLoadsTheInstitutesToo() throws Exception {
+        int port = server.port();
+        server.stop();
+        InstituteSurvey1 survey = open(InstituteSurvey1.class);
+        waitFor("both failures", () -> connectionFailedDialogs().size() == 2);
+        server = new PortalApiServer(PortalApiServer.DATA);
+        server.start(port);
+        for (SweetAlertDialog failed : connectionFailedDialogs()) {
+            failed.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        }
+        assertEquals("Cumilla Skills Institute", choose(survey, R.id.instituteSP, 2).getSelectedItem());
+    }
+
+    private static List<SweetAlertDialog> connectionFailedDialogs() {
+        List<SweetAlertDialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof SweetAlertDialog && dialog.isShowing()
+                    && "Connection Failed".equals(((SweetAlertDialog) dialog).getTitleText())) {
+                shown.add((SweetAlertDialog) dialog);
+            }
+        }
+        return shown;
     }
 }

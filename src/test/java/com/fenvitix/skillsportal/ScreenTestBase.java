@@ -18,10 +18,14 @@ import com.squareup.picasso.PicassoProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -128,6 +132,29 @@ public abstract class ScreenTestBase {
         // The spinner reports a new selection from its next layout, which the next frame runs.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return spinner;
+    }
+
+    /**
+     * Opens the screen against an address that takes its request and does not answer, leaves the
+     * screen, then drops the request; answers whether the screen showed a dialog after it was gone.
+     */
+    static boolean dialogAfterLeaving(Class<? extends Activity> screen) throws IOException {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            silent.setSoTimeout(10_000);
+            pointAppAt("http://127.0.0.1:" + silent.getLocalPort() + "/");
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Socket request = silent.accept();
+            controller.get().finish();
+            controller.pause().stop().destroy();
+            Dialog last = ShadowDialog.getLatestDialog();
+            request.close();
+            silent.close();
+            long until = System.currentTimeMillis() + 1000;
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            return ShadowDialog.getLatestDialog() != last;
+        }
     }
 
     static String nextStarted(Activity screen) {

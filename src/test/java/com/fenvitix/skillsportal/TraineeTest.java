@@ -1,6 +1,7 @@
 package com.fenvitix.skillsportal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -64,6 +66,22 @@ public class TraineeTest extends ScreenTestBase {
         assertEquals("Plumber for a housing project", text(dashboard, R.id.firstJobTV));
         assertEquals("Welder for a steel works", text(dashboard, R.id.job2TV));
         assertEquals(View.GONE, dashboard.findViewById(R.id.job3LL).getVisibility());
+    }
+
+    @Test
+    public void anExpiredSessionGetsAMessageOnEachScreen() {
+        Helper.setStringPref(RuntimeEnvironment.getApplication(), "token", "expired");
+        open(TraineeDashboard.class);
+        waitForErrorToast("Something Went Wrong. Please Try Later.");
+        open(TraineeProfile.class);
+        waitForErrorToast("Something went wrong. Please try again later.");
+        open(TraineeRecentJob.class);
+        waitForErrorToast("Something Went Wrong. Please Try Again..");
+    }
+
+    @Test
+    public void recentJobsLeftBeforeTheAnswerShowNoDialog() throws Exception {
+        assertFalse(dialogAfterLeaving(TraineeRecentJob.class));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.fenvitix.skillsportal.TraineeTest.chartTotal;
 import static com.fenvitix.skillsportal.TraineeTest.chooseInDrawer;
 import static com.fenvitix.skillsportal.TraineeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.fenvitix.skillsportal.Volunteer.VolunteerDashboard;
 import com.fenvitix.skillsportal.Volunteer.VolunteerProfile;
@@ -48,6 +49,7 @@ public class VolunteerTest extends ScreenTestBase {
         assertEquals("Salma Akter", text(profile, R.id.profileNameTV));
         assertEquals("গাজীপুর যুব অফিস", text(profile, R.id.profileInstTV));
         assertEquals("Gazipur", text(profile, R.id.profileDistrictTV));
+        assertEquals("Dhaka", text(profile, R.id.profileDivisionTV));
     }
 
     @Test
@@ -66,5 +68,17 @@ public class VolunteerTest extends ScreenTestBase {
         assertEquals(2, added.get("institute_id").getAsInt());
         assertEquals(2, added.get("gender").getAsInt());
         assertEquals("Cumilla Skills Institute", added.get("institute_name").getAsString());
+    }
+
+    @Test
+    public void traineeSurveySendsWithoutTheInstituteListAndShowsNothingOnceLeft() throws Exception {
+        server.stop();
+        VolunteerTraineeSurvey survey = open(VolunteerTraineeSurvey.class);
+        waitForDialog("Connection Failed").findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        type(survey, R.id.traineeSurveyNameET, "Rupa Khatun");
+        click(survey.findViewById(R.id.submitBT));
+        waitForDialog("Connection Failed");
+
+        assertFalse(dialogAfterLeaving(VolunteerTraineeSurvey.class));
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvitix.skillsportal.Adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -247,6 +248,7 @@ public class CurrenrJobCircularAdapter extends RecyclerView.Adapter<CurrenrJobCi
         call.enqueue(new Callback<JobApplyPojo>() {
             @Override
             public void onResponse(Call<JobApplyPojo> call, Response<JobApplyPojo> response) {
+                if (((Activity) context).isFinishing()) return;
                 // isSuccessful covers 200–299, and the inner check narrows that to 200 only. Other
                 // 2xx codes get the generic toast.
                 if (response.isSuccessful()) {
@@ -276,6 +278,7 @@ public class CurrenrJobCircularAdapter extends RecyclerView.Adapter<CurrenrJobCi
 
             @Override
             public void onFailure(Call<JobApplyPojo> call, Throwable t) {
+                if (((Activity) context).isFinishing()) return;
                 myProgress.closeProgress();
                 // "Try Again" calls applyJob again, which reopens the progress dialog and uses
                 // whatever jobID holds at that moment.

@@ -167,8 +167,8 @@ public class TraineeDashboard extends AppCompatActivity
                 // responses.
                 myProgress.closeProgress();
 
-                // Only HTTP 200 with status "success" fills the views. Another status shows a
-                // toast. A non-2xx response, or a 2xx code other than 200, shows nothing.
+                // Only HTTP 200 with status "success" fills the views. Another status or a non-2xx
+                // response shows a toast. A 2xx code other than 200 shows nothing.
                 if (response.isSuccessful()) {
                     if (response.code() == 200) {
                         mTraineeDashboardPojo = response.body();
@@ -303,11 +303,14 @@ public class TraineeDashboard extends AppCompatActivity
                             Toast.makeText(context, "Something Went Wrong. Please Try Later.", Toast.LENGTH_LONG).show();
                         }
                     }
+                } else {
+                    Toast.makeText(context, "Something Went Wrong. Please Try Later.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<TraineeDashboardPojo> call, @NonNull Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
 
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)

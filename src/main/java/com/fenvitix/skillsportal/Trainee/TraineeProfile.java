@@ -198,11 +198,14 @@ public class TraineeProfile extends AppCompatActivity {
                             Toast.makeText(context, "Something went wrong. Please try again later.", Toast.LENGTH_LONG).show();
                         }
                     }
+                } else {
+                    Toast.makeText(context, "Something went wrong. Please try again later.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<TraineeProfileDetailsPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")

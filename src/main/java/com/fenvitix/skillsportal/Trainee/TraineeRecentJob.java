@@ -70,8 +70,7 @@ public class TraineeRecentJob extends AppCompatActivity {
             @Override
             public void onResponse(Call<TraineeJobCircularPojo> call, Response<TraineeJobCircularPojo> response) {
                 if (response.isSuccessful()) {
-                    // Only a 200 response builds the list. Other 2xx codes show the error toast,
-                    // and non-2xx codes close the dialog without any message.
+                    // Only a 200 response builds the list. Other codes show the error toast.
                     if (response.code() == 200) {
                         myProgress.closeProgress();
                         traineeJobCircularPojo=response.body();
@@ -86,11 +85,13 @@ public class TraineeRecentJob extends AppCompatActivity {
                     }
                 } else {
                     myProgress.closeProgress();
+                    Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<TraineeJobCircularPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")

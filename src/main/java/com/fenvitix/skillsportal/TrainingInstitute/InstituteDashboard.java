@@ -181,13 +181,13 @@ public class InstituteDashboard extends AppCompatActivity implements NavigationV
 
                             // get1 and get2 are counts sent as strings and parsed as ints. The
                             // percentages use float division: 30 and 70 give a total of 100, so
-                            // 30.0 and 70.0.
+                            // 30.0 and 70.0. With no trainees both dials show 0.
                             int total = Integer.parseInt(mBusiness.getGenderWise().get1()) + Integer.parseInt(mBusiness.getGenderWise().get2());
                             float boy = Integer.parseInt(mBusiness.getGenderWise().get1());
                             float girl = Integer.parseInt(mBusiness.getGenderWise().get2());
 
-                            float boysAverage = (boy / total) * 100;
-                            float girlAverage = (girl / total) * 100;
+                            float boysAverage = total == 0 ? 0 : (boy / total) * 100;
+                            float girlAverage = total == 0 ? 0 : (girl / total) * 100;
 
                             progressBoy.setValue(boysAverage);
                             progressGirl.setValue(girlAverage);
@@ -226,11 +226,14 @@ public class InstituteDashboard extends AppCompatActivity implements NavigationV
 
                         }
                     } else Toast.makeText(context, "Something Went Wrong. Please Try Later.", Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(context, "Something Went Wrong. Please Try Later.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<TrainingInstituteDashboardPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 // Confirm repeats the full request with a new progress dialog. Cancel only
                 // dismisses and leaves the views as they were.

@@ -144,6 +144,7 @@ public class InstituteNewJob extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DivisionCourseSectorPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 connectionFailed(InstituteNewJob.this::getSector);
             }
         });
@@ -182,6 +183,7 @@ public class InstituteNewJob extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TradePojo> call, Throwable t) {
+                if (isFinishing()) return;
                 connectionFailed(InstituteNewJob.this::getTrade);
             }
         });
@@ -288,6 +290,7 @@ public class InstituteNewJob extends AppCompatActivity {
                 text(vacancies), text(deadline), text(title), text(detail)).enqueue(new Callback<AddNewJobCircularPojo>() {
             @Override
             public void onResponse(Call<AddNewJobCircularPojo> call, Response<AddNewJobCircularPojo> response) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 if (response.isSuccessful() && response.code() == 200) {
                     AddNewJobCircularPojo pojo = response.body();
@@ -304,6 +307,7 @@ public class InstituteNewJob extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AddNewJobCircularPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 connectionFailed(() -> sendJob(file, vacancies, deadline, title, detail));
             }
         });

@@ -130,6 +130,7 @@ public class InstituteNewTraining extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DivisionCourseSectorPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 connectionFailed(InstituteNewTraining.this::getSector);
             }
         });
@@ -155,6 +156,7 @@ public class InstituteNewTraining extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TradePojo> call, Throwable t) {
+                if (isFinishing()) return;
                 connectionFailed(InstituteNewTraining.this::getTrade);
             }
         });
@@ -231,6 +233,7 @@ public class InstituteNewTraining extends AppCompatActivity {
                 .enqueue(new Callback<AddNewTrainingPojo>() {
             @Override
             public void onResponse(Call<AddNewTrainingPojo> call, Response<AddNewTrainingPojo> response) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 if (response.isSuccessful() && response.code() == 200) {
                     AddNewTrainingPojo pojo = response.body();
@@ -247,6 +250,7 @@ public class InstituteNewTraining extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AddNewTrainingPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 connectionFailed(() -> sendTraining(title, tradeIds, seatNumbers, startDate, endDate, detail));
             }
         });

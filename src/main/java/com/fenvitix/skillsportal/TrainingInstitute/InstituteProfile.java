@@ -116,7 +116,7 @@ public class InstituteProfile extends AppCompatActivity {
             public void onResponse(Call<TrainingInstitutionProfilePojo> call, Response<TrainingInstitutionProfilePojo> response) {
                 myProgress.closeProgress();
                 // isSuccessful accepts any 2xx code, but this also requires exactly 200. Any other
-                // code closes progress and leaves the views unchanged, with no message.
+                // code closes progress and leaves the views unchanged, with a toast.
                 if (response.isSuccessful() && response.code() == 200) {
                     mTrainingInstitutionProfilePojo = response.body();
                     // Any status other than "success" only shows a toast.
@@ -187,11 +187,14 @@ public class InstituteProfile extends AppCompatActivity {
                         Toast.makeText(context, "something wrong", Toast.LENGTH_SHORT).show();
 
                 }
+            } else {
+                Toast.makeText(context, "something wrong", Toast.LENGTH_SHORT).show();
             }
             }
 
             @Override
             public void onFailure(Call<TrainingInstitutionProfilePojo> call, Throwable t) {
+                if (isFinishing()) return;
                 // Progress is closed before the error dialog opens so the two are never on screen
                 // together.
                 myProgress.closeProgress();

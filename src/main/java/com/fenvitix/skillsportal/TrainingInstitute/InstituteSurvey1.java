@@ -155,9 +155,9 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
             @Override
             public void onResponse(Call<DivisionCourseSectorPojo> call, Response<DivisionCourseSectorPojo> response) {
                 myProgress.closeProgress();
-                // A response that is not successful, or a 2xx other than 200, is dropped silently.
-                // The progress dialog is already closed and the spinners keep whatever adapters
-                // they had.
+                // A 2xx other than 200 is dropped silently and an error status shows a toast. The
+                // progress dialog is already closed and the spinners keep whatever adapters they
+                // had.
                 if(response.isSuccessful()){
                     if(response.code()==200){
                         divisionPojo = response.body();
@@ -228,11 +228,13 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                             sectorSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                    // The placeholder only clears the trade spinner. Neither
-                                    // sectorid nor tradeID is reset here; both keep their last
-                                    // values.
+                                    // Any pick clears the trade spinner and tradeID, so no trade
+                                    // of an earlier sector stays. The placeholder also resets
+                                    // sectorid.
+                                    tradeSP.setAdapter(null);
+                                    tradeID = 0;
                                     if (position == 0) {
-                                        tradeSP.setAdapter(null);
+                                        sectorid = 0;
                                     } else {
                                         // sectorid must be assigned before getTrade runs, because
                                         // getTrade reads this field rather than taking a
@@ -261,10 +263,13 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                             divisionSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                    // The placeholder only clears the district spinner. divID,
-                                    // disID and the lower levels keep their last values.
+                                    // Any pick clears the district spinner and the lower ids, so
+                                    // no place of an earlier division stays. The placeholder also
+                                    // resets divID.
+                                    districtSP.setAdapter(null);
+                                    disID = upazilaID = unionID = 0;
                                     if (position == 0){
-                                        districtSP.setAdapter(null);
+                                        divID = 0;
                                     }else {
                                         // divID must be set before getDistrict, which reads the
                                         // field to build its request.
@@ -281,11 +286,14 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                             Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                         }
                         }
+                } else {
+                    Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<DivisionCourseSectorPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 // "Try Again" calls getDivision again. That shows the progress dialog anew and, on
                 // success, rebuilds all three spinners with fresh adapters and listeners.
@@ -322,8 +330,8 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
             @Override
             public void onResponse(Call<TradePojo> call, Response<TradePojo> response) {
                 myProgress.closeProgress();
-                // As in getDivision, a non-successful or non-200 response is dropped silently once
-                // the dialog is closed.
+                // As in getDivision, a non-200 2xx response is dropped silently once the dialog is
+                // closed, and an error status shows a toast.
                 if(response.isSuccessful()){
                     if(response.code()==200){
                         mTradePojo = response.body();
@@ -366,11 +374,14 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                             Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else {
+                    Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<TradePojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
@@ -428,10 +439,13 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                             districtSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                                    // Any pick clears the upazila spinner and the lower ids, so
+                                    // no place of an earlier district stays.
+                                    upazilaSP.setAdapter(null);
+                                    upazilaID = unionID = 0;
                                     if (position == 0) {
-                                        // The placeholder only clears the upazila spinner. disID
-                                        // and upazilaID keep their last values.
-                                        upazilaSP.setAdapter(null);
+                                        // The placeholder also resets disID.
+                                        disID = 0;
 
                                     } else {
                                         // disID has to be stored before getUpazila, which reads
@@ -449,11 +463,14 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                         }
 
                     }
+                } else {
+                    Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<DistrictPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
@@ -513,10 +530,13 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                             upazilaSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                                    // Any pick clears the union spinner and unionID, so no union
+                                    // of an earlier upazila stays.
+                                    unionSP.setAdapter(null);
+                                    unionID = 0;
                                     if (position == 0) {
-                                        // The placeholder only clears the union spinner. upazilaID
-                                        // and unionID keep their last values.
-                                        unionSP.setAdapter(null);
+                                        // The placeholder also resets upazilaID.
+                                        upazilaID = 0;
                                     } else {
                                         // upazilaID must be set before getUnion, which reads it to
                                         // build the request.
@@ -534,11 +554,14 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                             Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else {
+                    Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<UpazilaPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
@@ -614,11 +637,14 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                             Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else {
+                    Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<UnionPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
@@ -692,16 +718,18 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                                 }
 
                             } else {
-                                // Reached only for a successful response whose code is not 200. An
-                                // unsuccessful response falls through without any message.
+                                // Reached only for a successful response whose code is not 200.
                                 myProgress.closeProgress();
                                 Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<InstitutePojo> call, Throwable t) {
+                        if (isFinishing()) return;
                         myProgress.closeProgress();
                         new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText("Connection Failed")
@@ -709,12 +737,12 @@ public class InstituteSurvey1 extends AppCompatActivity implements Validator.Val
                                 .setConfirmText("Try Again")
                                 .setCancelText("cancel")
                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                                    // Unlike the other loaders, "Try Again" here only dismisses
-                                    // the dialog and does not request the institutes again.
+                                    // As in the other loaders, "Try Again" requests the
+                                    // institutes again.
                                     @Override
                                     public void onClick(SweetAlertDialog sDialog) {
                                         sDialog.dismissWithAnimation();
-
+                                        getInstitute();
                                     }
                                 })
 

@@ -153,31 +153,38 @@ public class InstituteSurvey2 extends AppCompatActivity implements Validator.Val
         trainingName = Objects.requireNonNull(intent.getExtras()).getString("training_name");
         departmentName = Objects.requireNonNull(intent.getExtras()).getString("department_name");
 
-        // NotEmpty only guarantees text. Integer.parseInt throws NumberFormatException for text
-        // that is not a whole number in int range, e.g. "12a" or "3000000000".
-        batchNo = Integer.parseInt(batchNameET.getText().toString());
-        numberOfTrainee = Integer.parseInt(numberOfTraineeET.getText().toString());
-        numberOfSeat = Integer.parseInt(availableSeatET.getText().toString());
-        numberOfApplicant = Integer.parseInt(applyCourseET.getText().toString());
-        studentPrevBatch = Integer.parseInt(studentPreviousBatchET.getText().toString());
-        employmentPrevBatch = Integer.parseInt(employmentPreviousBatchET.getText().toString());
-        targetedMen = Integer.parseInt(menET.getText().toString());
-        targetedWomen = Integer.parseInt(womenET.getText().toString());
+        // NotEmpty only guarantees text. Text that is not a whole number in int range, e.g. "12a"
+        // or "3000000000", stops the post with a message.
+        try {
+            batchNo = Integer.parseInt(batchNameET.getText().toString());
+            numberOfTrainee = Integer.parseInt(numberOfTraineeET.getText().toString());
+            numberOfSeat = Integer.parseInt(availableSeatET.getText().toString());
+            numberOfApplicant = Integer.parseInt(applyCourseET.getText().toString());
+            studentPrevBatch = Integer.parseInt(studentPreviousBatchET.getText().toString());
+            employmentPrevBatch = Integer.parseInt(employmentPreviousBatchET.getText().toString());
+            targetedMen = Integer.parseInt(menET.getText().toString());
+            targetedWomen = Integer.parseInt(womenET.getText().toString());
 
-        if (!budgetET.getText().toString().equals("")) {
-            relevantBudget = Integer.parseInt(budgetET.getText().toString());
-        }
-        if (!loanMenET.getText().toString().equals("")) {
-            financialAssistanceMen = Integer.parseInt(loanMenET.getText().toString());
-        }
-        if (!loanWomenET.getText().toString().equals("")) {
-            financialAssistanceWomen = Integer.parseInt(loanWomenET.getText().toString());
-        }
-        if (!connectedMenET.getText().toString().equals("")) {
-            connectedMen = Integer.parseInt(connectedMenET.getText().toString());
-        }
-        if (!connectedWomenET.getText().toString().equals("")) {
-            connectedWomen = Integer.parseInt(connectedWomenET.getText().toString());
+            // An empty optional count is sent as 0, also after an earlier post that failed.
+            relevantBudget = financialAssistanceMen = financialAssistanceWomen = connectedMen = connectedWomen = 0;
+            if (!budgetET.getText().toString().equals("")) {
+                relevantBudget = Integer.parseInt(budgetET.getText().toString());
+            }
+            if (!loanMenET.getText().toString().equals("")) {
+                financialAssistanceMen = Integer.parseInt(loanMenET.getText().toString());
+            }
+            if (!loanWomenET.getText().toString().equals("")) {
+                financialAssistanceWomen = Integer.parseInt(loanWomenET.getText().toString());
+            }
+            if (!connectedMenET.getText().toString().equals("")) {
+                connectedMen = Integer.parseInt(connectedMenET.getText().toString());
+            }
+            if (!connectedWomenET.getText().toString().equals("")) {
+                connectedWomen = Integer.parseInt(connectedWomenET.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "Please Enter Whole Numbers", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         comment = commentET.getText().toString();
@@ -188,9 +195,10 @@ public class InstituteSurvey2 extends AppCompatActivity implements Validator.Val
         apiInterface.doSendInstituteSurvey(token, instituteID, trainingName, departmentName, divID, disID, upazilaID, unionID, tradeID, courseID, duration, batchNo, numberOfTrainee, numberOfSeat, numberOfApplicant, studentPrevBatch, employmentPrevBatch, targetedMen, targetedWomen, relevantBudget, financialAssistanceMen, financialAssistanceWomen, connectedMen, connectedWomen, comment).enqueue(new Callback<InstituteSurveyPojo>() {
             @Override
             public void onResponse(Call<InstituteSurveyPojo> call, Response<InstituteSurveyPojo> response) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 // Only status 200 is handled. Any other code, 2xx or not, closes the progress and
-                // shows nothing.
+                // shows a toast.
                 if (response.isSuccessful() && response.code() == 200) {
                     instituteSurveyPojo = response.body();
                     if (instituteSurveyPojo.getStatus().equals("success")) {
@@ -208,11 +216,14 @@ public class InstituteSurvey2 extends AppCompatActivity implements Validator.Val
                         sweetAlertDialog.show();
                     }
 
+                } else {
+                    Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<InstituteSurveyPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                 sweetAlertDialog.setTitleText("Connection Failed");

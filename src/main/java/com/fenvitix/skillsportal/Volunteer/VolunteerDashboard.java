@@ -140,8 +140,8 @@ public class VolunteerDashboard extends AppCompatActivity implements NavigationV
             @Override
             public void onResponse(Call<VolunteerDashboardPojo> call, Response<VolunteerDashboardPojo> response) {
                 myProgress.closeProgress();
-                // A non-2xx response closes the progress and leaves the screen unchanged, with no
-                // message.
+                // A non-2xx response closes the progress and leaves the screen unchanged, with a
+                // toast.
                 if (response.isSuccessful() && response.code() == 200) {
                     mVolunteerDashboardPojo = response.body();
                     if (mVolunteerDashboardPojo.getStatus().equals("success")) {
@@ -212,11 +212,14 @@ public class VolunteerDashboard extends AppCompatActivity implements NavigationV
                     } else {
                         Toast.makeText(context, "Something Went Wrong. Please Try Later.", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(context, "Something Went Wrong. Please Try Later.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<VolunteerDashboardPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                 pDialog.setTitleText("Connection Failed")

@@ -117,17 +117,20 @@ public class VolunteerProfile extends AppCompatActivity {
                             } else {
                                 profileInstTV.setText("");
                             }
-                            profileDivisionTV.setText(mProfile.getOffice().getLocDistrict().getTitleEn());
+                            profileDivisionTV.setText(mProfile.getOffice().getLocDivision().getTitleEn());
                             profileDistrictTV.setText(mProfile.getOffice().getLocDistrict().getTitleEn());
                         }
                     } else {
                         Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<VolunteerProfileDetailPojo> call, Throwable t) {
+                if (isFinishing()) return;
                 myProgress.closeProgress();
                 SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                 pDialog.setTitleText("Connection Failed")

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -132,14 +133,16 @@ public class VolunteerTraineeSurvey extends AppCompatActivity {
   }
 
   /**
-   * Shows progress and fetches institutes. A success body whose status is not "success", or a
-   * non-2xx response, only closes the progress. A 2xx code other than 200 offers a retry.
+   * Shows progress and fetches institutes. A success body whose status is not "success" only
+   * closes the progress, a non-2xx response shows a toast and a 2xx code other than 200 offers a
+   * retry.
    */
   private void getInstitute() {
     myProgress.showProgress("Please Wait ...");
           apiInterface.doGetInstitute().enqueue(new Callback<InstitutePojo>() {
             @Override
             public void onResponse(Call<InstitutePojo> call, Response<InstitutePojo> response) {
+              if (isFinishing()) return;
               myProgress.closeProgress();
               if (response.isSuccessful()) {
                 if (response.code() == 200) {
@@ -163,10 +166,11 @@ public class VolunteerTraineeSurvey extends AppCompatActivity {
                       instituteSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                          // Going back to the placeholder keeps the previously chosen instituteID
-                          // rather than resetting it to 0.
+                          // Going back to the placeholder resets instituteID to 0.
                           if (position != 0) {
                             instituteID = insID.get(position);
+                          } else {
+                            instituteID = 0;
                           }
                         }
 
@@ -201,11 +205,14 @@ public class VolunteerTraineeSurvey extends AppCompatActivity {
                           })
                           .show();
                 }
+              } else {
+                Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
               }
             }
 
             @Override
             public void onFailure(Call<InstitutePojo> call, Throwable t) {
+              if (isFinishing()) return;
               myProgress.closeProgress();
               new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                       .setTitleText("Connection Failed")
@@ -252,8 +259,8 @@ public class VolunteerTraineeSurvey extends AppCompatActivity {
 
     name=traineeSurveyNameET.getText().toString();
     // This is the spinner's displayed text, so it is the placeholder label when no institute has
-    // been picked.
-    instituteName=instituteSP.getSelectedItem().toString();
+    // been picked, and empty while the list has not loaded.
+    instituteName=instituteSP.getSelectedItem() == null ? "" : instituteSP.getSelectedItem().toString();
     age=traineeSurveyAgeET.getText().toString();
     phone=traineeSurveyMobileET.getText().toString();
     remark=traineeSurveyRemarkET.getText().toString();
@@ -266,11 +273,12 @@ public class VolunteerTraineeSurvey extends AppCompatActivity {
             employmentCooperation,remark).enqueue(new Callback<TraineeSurveyPojo>() {
       @Override
       public void onResponse(Call<TraineeSurveyPojo> call, Response<TraineeSurveyPojo> response) {
+        if (isFinishing()) return;
 
         myProgress.closeProgress();
         // Only a 200 response whose status is "success" shows the success dialog; any other status
-        // shows the server's message as a failure. Other 2xx codes and error responses only close
-        // the progress.
+        // shows the server's message as a failure. Other 2xx codes only close the progress, and
+        // error responses show a toast.
         if (response.isSuccessful()){
           if (response.code()==200){
             traineeSurveyPojo=response.body();
@@ -283,12 +291,15 @@ public class VolunteerTraineeSurvey extends AppCompatActivity {
                       .setContentText(traineeSurveyPojo.getMsg()).show();
             }
           }
+        } else {
+          Toast.makeText(context, "Something Went Wrong. Please Try Again..", Toast.LENGTH_LONG).show();
         }
 
       }
 
       @Override
       public void onFailure(Call<TraineeSurveyPojo> call, Throwable t) {
+        if (isFinishing()) return;
         myProgress.closeProgress();
         // Unlike the institute load, "Try Again" here only dismisses the dialog; resubmitting
         // needs another tap on submit.

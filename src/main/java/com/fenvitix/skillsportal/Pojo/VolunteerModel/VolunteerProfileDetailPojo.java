@@ -62,6 +62,8 @@ public class VolunteerProfileDetailPojo {
             private String name;
             @SerializedName("name_bn")
             private String nameBn;
+            @SerializedName("loc_division")
+            private LocDivision locDivision;
             @SerializedName("loc_district")
             private LocDistrict locDistrict;
 
@@ -73,8 +75,15 @@ public class VolunteerProfileDetailPojo {
                 return nameBn;
             }
 
+            public LocDivision getLocDivision() {
+                return locDivision;
+            }
+
             public LocDistrict getLocDistrict() {
                 return locDistrict;
+            }
+
+            public static class LocDivision extends LocDistrict {
             }
 
             public static class LocDistrict {
