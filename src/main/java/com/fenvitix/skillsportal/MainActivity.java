@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Shows the progress dialog and fills jobRV from the home job request; each handled outcome
-     * closes the dialog.
+     * closes the dialog, and a failure after the screen has been left is dropped.
      */
     private void getHomeJob(){
         myProgress.showProgress("Please Wait ...");

@@ -128,7 +128,7 @@ public class WantJob extends AppCompatActivity {
 
     /**
      * Fetches configuration and fills the certificate spinner. The progress dialog opens before
-     * enqueueing and is closed on every reply and on connection failure.
+     * enqueueing and is closed on every reply and on a connection failure while the screen is open.
      */
     private void getConfiguration() {
         myProgress.showProgress("Please Wait ...");

@@ -115,7 +115,8 @@ public class WantTraining extends AppCompatActivity {
     }
 
     /**
-     * Fetches sectors. The progress dialog is closed on every reply and on connection failure.
+     * Fetches sectors. The progress dialog is closed on every reply and on a connection failure
+     * while the screen is open.
      */
     private void getSector() {
         myProgress.showProgress("Please Wait ...");

@@ -233,7 +233,7 @@ public class CurrenrJobCircularAdapter extends RecyclerView.Adapter<CurrenrJobCi
 
     /**
      * Applies for the job held in jobID using the stored token. Every result path closes the
-     * progress dialog before showing its outcome.
+     * progress dialog before showing its outcome, unless the screen has been left.
      */
     private void applyJob() {
 

@@ -117,7 +117,7 @@ public class TraineeProfile extends AppCompatActivity {
 
     /**
      * Shows the progress dialog, then sends the stored token with the profile request; both
-     * callbacks close the dialog first.
+     * callbacks close the dialog first, unless the screen has been left.
      */
     private void getData() {
         myProgress.showProgress("Please Wait");

@@ -61,7 +61,8 @@ public class TraineeRecentJob extends AppCompatActivity {
     }
 
     /**
-     * Every path through both callbacks closes the progress dialog.
+     * Every path through both callbacks closes the progress dialog, unless the screen has been
+     * left, which ends the callback at once.
      */
     private void getRecentJob() {
         myProgress.showProgress("Please Wait ...");

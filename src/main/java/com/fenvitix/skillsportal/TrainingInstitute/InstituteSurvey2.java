@@ -189,7 +189,8 @@ public class InstituteSurvey2 extends AppCompatActivity implements Validator.Val
 
         comment = commentET.getText().toString();
 
-        // Every callback path closes this progress, including a response that is not 200.
+        // Every callback path closes this progress, including a response that is not 200, unless
+        // the screen has been left.
         myProgress.showProgress("Please Wait ...");
         String token = Helper.getStringPref(context, "token");
         apiInterface.doSendInstituteSurvey(token, instituteID, trainingName, departmentName, divID, disID, upazilaID, unionID, tradeID, courseID, duration, batchNo, numberOfTrainee, numberOfSeat, numberOfApplicant, studentPrevBatch, employmentPrevBatch, targetedMen, targetedWomen, relevantBudget, financialAssistanceMen, financialAssistanceWomen, connectedMen, connectedWomen, comment).enqueue(new Callback<InstituteSurveyPojo>() {

@@ -130,7 +130,7 @@ public class VolunteerDashboard extends AppCompatActivity implements NavigationV
     private void getData() {
 
         // Progress is closed in both onResponse and onFailure, so every path that shows it also
-        // hides it.
+        // hides it while the screen is open.
         myProgress.showProgress("Please Wait");
         String token = Helper.getStringPref(context, "token");
 

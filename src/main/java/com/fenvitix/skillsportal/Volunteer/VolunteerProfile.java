@@ -83,7 +83,7 @@ public class VolunteerProfile extends AppCompatActivity {
 
     private void getData() {
 
-        // The progress is closed in both callbacks, so it never outlives the request.
+        // The progress is closed in both callbacks while the screen is open.
         myProgress.showProgress("Please Wait");
         String token = Helper.getStringPref(context, "token");
 
