@@ -82,7 +82,6 @@ public class WantJob extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // Initial Work
-        myProgress = new MyProgress(this);
         setTitle("চাকুরি চাই");
         // getSupportActionBar() is non-null only when the theme supplies an action bar, and these
         // two calls depend on that.

@@ -106,7 +106,6 @@ public class VolunteerTraineeSurvey extends AppCompatActivity {
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     cardView.setBackgroundResource(R.drawable.card_radius);
-    myProgress = new MyProgress(this);
     myProgress = new MyProgress(context);
     apiInterface = APIClient.getClient();
 
